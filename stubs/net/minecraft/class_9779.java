@@ -1,0 +1,6 @@
+// Stands in for Minecraft's RenderTickCounter (class_9779).
+package net.minecraft;
+
+public interface class_9779 {
+    float method_60637(boolean ignoreFreeze);
+}
