@@ -202,10 +202,10 @@ public class MobTextureHelper {
                     });
                 }
             } catch (Exception e) {
-                // A failed decode, parse or download clears the in-flight mark. The next
-                // getMobTexture call for this type then starts a fresh attempt, so a failing URL
-                // is retried on each call that finds no loaded texture.
-                LOADING_SET.remove(mobType);
+                // A failed decode, parse or download clears the in-flight mark on the client
+                // thread. The next getMobTexture call for this type then starts a fresh attempt, so
+                // a failing URL is retried on each call that finds no loaded texture.
+                class_310.method_1551().execute(() -> LOADING_SET.remove(mobType));
             }
         });
     }

@@ -81,6 +81,10 @@ class MobTextureHelperTest {
         assertNull(MobTextureHelper.getMobTexture(mob("skeleton")));
         Thread.sleep(500);
         SkinServer.start();
+        int before = SkinServer.requests.get();
+        assertNull(MobTextureHelper.getMobTexture(mob("skeleton")));
+        Thread.sleep(200);
+        assertEquals(before, SkinServer.requests.get(), "the mark is cleared on the client thread, not the worker");
         assertEquals(class_2960.method_60655("locatorbarmob", "mob/skeleton"), awaitTexture(mob("skeleton")));
     }
 }
