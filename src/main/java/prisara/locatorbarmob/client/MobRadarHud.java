@@ -143,7 +143,7 @@ public class MobRadarHud implements HudRenderCallback {
                 int nameWidth = client.field_1772.method_27525(name);
                 // The name centers on pointX, not the clamped drawX, so it can run past the bar
                 // ends.
-                context.method_51439(client.field_1772, name, pointX - nameWidth / 2, drawY - 10, (opacityInt << 24) | 0x00FFFFFF, true);
+                context.method_51439(client.field_1772, name, pointX - nameWidth / 2, drawY - 10, color, true);
             }
 
             // Arrows appear only beyond 3 blocks of height difference; within that band none is
